@@ -1,0 +1,21 @@
+package app.ads2;
+
+class ReloadAdTask implements Runnable {
+
+    final InterstitialManager manager;
+
+    ReloadAdTask(InterstitialManager interstitialManager) {
+        this.manager = interstitialManager;
+    }
+
+    @Override
+    public void run() {
+        InterstitialManager mgr = this.manager;
+        // Rechecked at run time because the task is delayed; a release or pause in between cancels
+        // the reload.
+        if (mgr.activity == null || !mgr.adsEnabled) {
+            return;
+        }
+        this.manager.activity.runOnUiThread(new RequestAdOnUiTask(this));
+    }
+}
