@@ -10,7 +10,7 @@ import com.google.android.gms.internal.ads.zzyv;
 
 import java.util.ArrayList;
 
-import core.util.StringList;
+import app.util.StringList;
 import app.logging.DebugLog;
 
 public class AdsManager {
