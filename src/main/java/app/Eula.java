@@ -90,11 +90,9 @@ public class Eula {
                 // the catch leaves allText as the note followed by two newlines.
                 if(data.length == 0)
                     data = null;
-                else {
-                    try {
-                        input.close();
-                    } catch(Exception ex) { DebugLog.logException(ex); }
-                }
+                try {
+                    input.close();
+                } catch(Exception ex) { DebugLog.logException(ex); }
                 // Decodes with the platform default charset.
                 String str = new String(data);
 

@@ -136,8 +136,8 @@ public class AdsManager {
             // Created only once; a second initialize keeps the existing interstitial.
             if (this.interstitialEnabled && interstitialAdUnitId.length() > 0 && this.interstitial == null) {
                 this.interstitial = new InterstitialManager(activity, interstitialAdUnitId, null, showOnLoad, this.personalizedAds);
-                for (String id : testDeviceIds) {
-                    this.interstitial.addTestDevice(id);
+                for (i = 0; testDeviceIds != null && i < testDeviceIds.length; i++) {
+                    this.interstitial.addTestDevice(testDeviceIds[i]);
                 }
                 this.interstitial.toastEnabled = showToast;
                 this.interstitial.setRetryEnabled(retryOnFail);
@@ -145,11 +145,14 @@ public class AdsManager {
                 this.interstitial.load();
                 this.interstitial.setOnShowCallback(onInterstitialShown);
             }
-            // Any exception above skips this replay and leaves the queue filled.
-            for (i = 0; i < this.pendingTasks.size(); i++) {
-                ((DeferredBannerTask) this.pendingTasks.get(i)).run();
+            // Any exception above, or a failed SDK initialization, skips this replay and leaves the
+            // queue filled; replaying before initialization would only queue each task again.
+            if (this.initialized) {
+                for (i = 0; i < this.pendingTasks.size(); i++) {
+                    ((DeferredBannerTask) this.pendingTasks.get(i)).run();
+                }
+                this.pendingTasks.clear();
             }
-            this.pendingTasks.clear();
         } catch (Exception e2) {
             DebugLog.logException(e2);
         }

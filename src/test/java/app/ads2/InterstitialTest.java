@@ -2,12 +2,14 @@ package app.ads2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.time.Duration;
@@ -47,6 +49,19 @@ public class InterstitialTest {
         waitFor(1000);
         assertEquals(1, shown.get());
         waitFor(60000);
+        assertEquals(1, shown.get());
+    }
+
+    @Test
+    public void withoutTestDevicesTheInterstitialStillLoadsAndQueuedBannersAreReplayed() {
+        AtomicInteger shown = new AtomicInteger();
+        AdsManager ads = new AdsManager();
+        AdView banner = new AdView(activity);
+        ads.enabled = true;
+        ads.showBanner(banner, 0, null);
+        ads.initialize(true, true, activity, "unit", true, null, false, true, false, shown::incrementAndGet, true);
+        waitFor(20000);
+        assertNotNull(banner.request);
         assertEquals(1, shown.get());
     }
 
