@@ -5,7 +5,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 import app.logging.DebugLog;
-import app.util.StringList;
+
+import java.util.ArrayList;
 
 final class ListDialogTask implements Runnable {
   final String[] items;
@@ -31,14 +32,14 @@ final class ListDialogTask implements Runnable {
       String[] cleanedItems = items;
       if (items != null) {
         // drop null entries
-        StringList list = new StringList();
+        ArrayList<String> list = new ArrayList<>();
         for (String s : items) {
           if (s != null)
             list.add(s);
         }
         cleanedItems = new String[list.size()];
         for (int i = 0; i < list.size(); i++)
-          cleanedItems[i] = (String) list.get(i);
+          cleanedItems[i] = list.get(i);
       }
       AlertDialog.Builder builder = new AlertDialog.Builder(activity);
       builder.setTitle(title).setItems(cleanedItems, listener);

@@ -10,7 +10,6 @@ import com.google.android.gms.internal.ads.zzyv;
 
 import java.util.ArrayList;
 
-import app.util.StringList;
 import app.logging.DebugLog;
 
 public class AdsManager {
@@ -26,7 +25,7 @@ public class AdsManager {
 
     private boolean initialized = false;
     // Banner requests made before initialization, replayed once it is done
-    private StringList pendingTasks = new StringList();
+    private ArrayList<DeferredBannerTask> pendingTasks = new ArrayList<>();
 
     public AdsManager() {
         this.personalizedAds = true;
@@ -149,7 +148,7 @@ public class AdsManager {
             // queue filled; replaying before initialization would only queue each task again.
             if (this.initialized) {
                 for (i = 0; i < this.pendingTasks.size(); i++) {
-                    ((DeferredBannerTask) this.pendingTasks.get(i)).run();
+                    this.pendingTasks.get(i).run();
                 }
                 this.pendingTasks.clear();
             }
