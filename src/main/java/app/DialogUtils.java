@@ -47,7 +47,7 @@ public class DialogUtils {
      * Returns null when this app's own package is not found. Callers that dereference the result
      * then throw.
      */
-    public static PackageInfo getPackageInfo2(Activity act) {
+    public static PackageInfo getPackageInfo(Activity act) {
         PackageInfo packageInfo = null;
         try {
             packageInfo = act.getPackageManager().getPackageInfo(act.getPackageName(), PackageManager.GET_ACTIVITIES);

@@ -40,7 +40,7 @@ public class Eula {
      * Force show eula(as popup) next time {@link #showEula(String, String, String, Activity)} is called
      */
     public void resetAcceptance() {
-        PackageInfo pi = DialogUtils.getPackageInfo2(activity);
+        PackageInfo pi = DialogUtils.getPackageInfo(activity);
         // The key is "eula_" plus versionCode, so versionCode 12 gives "eula_12" and each new
         // version asks again. A null PackageInfo throws here.
         final String key = keyPrefix + pi.versionCode;
@@ -59,7 +59,7 @@ public class Eula {
      * @param activity Activity instance
      */
     public void showEula(String eulaTitle, String eulaNote, String eulaAssetFileName, Activity activity) {
-        PackageInfo pi = DialogUtils.getPackageInfo2(activity);
+        PackageInfo pi = DialogUtils.getPackageInfo(activity);
         final String key = keyPrefix + pi.versionCode;
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this.activity);

@@ -21,7 +21,7 @@ final class VersionInfoTask implements Runnable {
     // A null PackageInfo makes pi.versionName throw, and the outer catch logs it, so no dialog
     // appears.
     try {
-      PackageInfo pi = DialogUtils.getPackageInfo2(activity);
+      PackageInfo pi = DialogUtils.getPackageInfo(activity);
       // With appName "App", versionName "1.2" and suffix "", this gives "App  v1.2" with two
       // spaces. A null versionName gives "App ".
       String msg = appName + " " + (pi.versionName != null ? " v" + pi.versionName : "") + suffix;

@@ -35,7 +35,7 @@ class MenuClickListener implements DialogInterface.OnClickListener {
             case 1:
                 // Opens the store page for this package; any exception, such as no app to open the
                 // link, is only logged.
-                try { PackageInfo packageInfo = DialogUtils.getPackageInfo2(menuRunnable.menuHolder.context); menuRunnable.menuHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageInfo.packageName))); } catch (Exception e) { DebugLog.logException(e); } return;
+                try { PackageInfo packageInfo = DialogUtils.getPackageInfo(menuRunnable.menuHolder.context); menuRunnable.menuHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageInfo.packageName))); } catch (Exception e) { DebugLog.logException(e); } return;
             case 2:
                 try { menuRunnable.menuHolder.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/developer?id=ExampleDeveloper"))); } catch (Exception e) { DebugLog.logException(e); } return;
             case 3:
