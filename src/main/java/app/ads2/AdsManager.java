@@ -17,7 +17,7 @@ public class AdsManager {
     public boolean enabled;
     public boolean interstitialEnabled;
     /**
-     * Set from the nonPersonalized argument of initialize; true until then.
+     * Set from the personalized argument of initialize; true until then.
      */
     boolean personalizedAds;
 
@@ -101,11 +101,11 @@ public class AdsManager {
             boolean retryOnFail,
             boolean showToast,
             Runnable onInterstitialShown,
-            boolean nonPersonalized) {
+            boolean personalized) {
         int i = 0;
         this.enabled = enabled;
         this.interstitialEnabled = interstitialEnabled;
-        this.personalizedAds = nonPersonalized;
+        this.personalizedAds = personalized;
         // When disabled, nothing is initialized and queued banners stay queued.
         if (!enabled) {
             return;

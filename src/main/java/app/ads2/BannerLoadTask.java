@@ -27,14 +27,12 @@ class BannerLoadTask implements Runnable {
     @SuppressLint("MissingPermission")
     @Override
     public void run() {
-        // Holds the nonPersonalized argument of AdsManager.initialize; when it is false, npa and
-        // rdp are set to 1.
-        boolean npa = this.owner.personalizedAds;
         AdRequest request = null;
         try {
             AdRequest.Builder reqBuilder = new AdRequest.Builder();
             Bundle extras = new Bundle();
-            if (!npa) {
+            // When the personalized argument of AdsManager.initialize is false, npa and rdp are set to 1.
+            if (!this.owner.personalizedAds) {
                 extras.putString("npa", "1");
                 extras.putString("rdp", "1");
             }

@@ -38,7 +38,7 @@ public class InterstitialManager {
 
     long waitMs;
 
-    private boolean nonPersonalized;
+    private boolean personalized;
 
     Runnable onLoadCallback;
     Runnable onShowCallback;
@@ -50,7 +50,7 @@ public class InterstitialManager {
     StopWatch throttle;
     Handler handler;
 
-    public InterstitialManager(Activity activity, String adUnitId, String mode, boolean showWhenLoaded, boolean nonPersonalized) {
+    public InterstitialManager(Activity activity, String adUnitId, String mode, boolean showWhenLoaded, boolean personalized) {
         // Defaults are set before the try, so the fields hold values even if the setup below
         // fails.
         this.shown = false;
@@ -69,7 +69,7 @@ public class InterstitialManager {
         this.retryTask = new ReloadAdTask(this);
         try {
             this.activity = activity;
-            this.nonPersonalized = nonPersonalized;
+            this.personalized = personalized;
             // Bound to the calling thread's Looper; constructing the manager on a thread without a
             // Looper throws, and the error is logged.
             this.handler = new Handler();
@@ -127,10 +127,9 @@ public class InterstitialManager {
                 createInterstitial();
             }
             AdRequest.Builder reqBuilder = new AdRequest.Builder();
-            boolean npa = this.nonPersonalized;
             Bundle extras = new Bundle();
             // Without personalization consent, ask for non-personalized ads and restricted data processing
-            if (!npa) {
+            if (!this.personalized) {
                 extras.putString("npa", "1");
                 extras.putString("rdp", "1");
             }

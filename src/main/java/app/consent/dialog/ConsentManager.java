@@ -61,36 +61,36 @@ public class ConsentManager {
     }
 
     /**
-     * Once a region answer is stored, the dialog is skipped: yes runs onRetry and no runs
-     * onConfirm. forceRetry always asks again.
+     * Once a region answer is stored, the dialog is skipped: yes runs onEea and no runs
+     * onOutsideEea. alwaysAsk always asks again.
      */
     public void checkAndShowConsent(
             Activity activity,
-            boolean forceRetry,
-            Runnable onRetry,
-            Runnable onConfirm,
+            boolean alwaysAsk,
+            Runnable onEea,
+            Runnable onOutsideEea,
             String consentText,
             String positiveLabel,
             String negativeLabel) {
         boolean shouldPrompt;
-        if (forceRetry) {
+        if (alwaysAsk) {
             shouldPrompt = true;
         } else {
             int asked = ((Integer) getPref("DS_ads_asked_if_eea_etc", 0)).intValue();
             if (asked == 1) {
                 boolean isEea = ((Integer) getPref("DS_ads_belongs_to_eea_etc", 0)).intValue() == 1;
                 if (isEea) {
-                    onRetry.run();
+                    onEea.run();
                 } else {
-                    onConfirm.run();
+                    onOutsideEea.run();
                 }
                 return;
             }
             shouldPrompt = true;
         }
         if (shouldPrompt) {
-            // Yes records the region and runs onRetry; No records the opposite and runs onConfirm.
-            DialogUtils.showConfirmDialog(activity, new EeaConfirmTask(this, onRetry), new EeaDeclineTask(this, onConfirm), consentText, positiveLabel, negativeLabel, false);
+            // Yes records the region and runs onEea; No records the opposite and runs onOutsideEea.
+            DialogUtils.showConfirmDialog(activity, new EeaConfirmTask(this, onEea), new EeaDeclineTask(this, onOutsideEea), consentText, positiveLabel, negativeLabel, false);
         }
     }
 

@@ -126,7 +126,7 @@ public class LeftRightSndTest extends AppCompatActivity {
 	 * Indexes 0 and 1 play short SoundPool clips at full volume, ignoring balance; other indexes
 	 * stop any player and load on a new thread.
 	 */
-	private void playSound(int maxSoundIndex, boolean loop) { switch (maxSoundIndex) { case 0: soundPool.play(leftSoundId, 1.0f, 1.0f, 1, 0, 1.0f); break; case 1: soundPool.play(rightSoundId, 1.0f, 1.0f, 1, 0, 1.0f); break; default: stopSound(); new Thread(new SoundLoader(this, maxSoundIndex, loop)).start(); } }
+	private void playSound(int soundIndex, boolean loop) { switch (soundIndex) { case 0: soundPool.play(leftSoundId, 1.0f, 1.0f, 1, 0, 1.0f); break; case 1: soundPool.play(rightSoundId, 1.0f, 1.0f, 1, 0, 1.0f); break; default: stopSound(); new Thread(new SoundLoader(this, soundIndex, loop)).start(); } }
 	/**
 	 * Does nothing when no player exists; otherwise stops, releases and clears it.
 	 */
@@ -134,13 +134,13 @@ public class LeftRightSndTest extends AppCompatActivity {
 	/**
 	 * Sets the ad flags, then hands both ad runnables to the consent request.
 	 */
-	public void updateConsent(boolean isMenuAdsEnabled, boolean isUserClicked) {
+	public void updateConsent(boolean adsEnabled, boolean interstitialEnabled) {
 		if(adManager == null) return;
-		adManager.enabled = isMenuAdsEnabled;
-		adManager.interstitialEnabled = isUserClicked;
+		adManager.enabled = adsEnabled;
+		adManager.interstitialEnabled = interstitialEnabled;
 		DebugLog.log(null, "Ads: EEA_ETC_USER: " + ((int)settings.getPref("DS_ads_belongs_to_eea_etc", 0)));
 		DebugLog.log(null, "Ads: Consent Value: " + ((int)settings.getPref("DS_has_ads_consent", 0)));
-		settings.requestConsent(this, false, false, new ShowPersonalizedAd(this, isMenuAdsEnabled, isUserClicked), new ShowNonPersonalizedAd(this, isMenuAdsEnabled, isUserClicked), null);
+		settings.requestConsent(this, false, false, new ShowPersonalizedAd(this, adsEnabled, interstitialEnabled), new ShowNonPersonalizedAd(this, adsEnabled, interstitialEnabled), null);
 	}
 	//================ UI Code ==========================
 	public void clickHandler(View v) {

@@ -2,18 +2,18 @@ package org.belvavan.leftrightearnsoundtest;
 
 class ShowNonPersonalizedAd implements Runnable {
     final LeftRightSndTest activity;
-    final boolean flag1;
-    final boolean flag2;
+    final boolean adsEnabled;
+    final boolean interstitialEnabled;
 
-    ShowNonPersonalizedAd(LeftRightSndTest activity, boolean isMenuAdsEnabled, boolean isUserClicked) {
+    ShowNonPersonalizedAd(LeftRightSndTest activity, boolean adsEnabled, boolean interstitialEnabled) {
         this.activity = activity;
-        flag1 = isMenuAdsEnabled;
-        flag2 = isUserClicked;
+        this.adsEnabled = adsEnabled;
+        this.interstitialEnabled = interstitialEnabled;
     }
 
     @Override public void run() { final String AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         // Same call as ShowPersonalizedAd except the last argument, which is false here.
-        activity.adManager.initialize(flag1, flag2, activity, AD_UNIT_ID, false, LeftRightSndTest.testDeviceIds, false, true, false,
+        activity.adManager.initialize(adsEnabled, interstitialEnabled, activity, AD_UNIT_ID, false, LeftRightSndTest.testDeviceIds, false, true, false,
                 activity.noOpRunnable, false);
     }
 }
