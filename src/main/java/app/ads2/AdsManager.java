@@ -71,8 +71,8 @@ public class AdsManager {
             banner = (AdView) root.findViewById(bannerId);
         }
         if (!this.enabled) {
-            // 8 is View.GONE: a disabled manager hides the banner and requests nothing.
-            banner.setVisibility(8);
+            // A disabled manager hides the banner and requests nothing.
+            banner.setVisibility(View.GONE);
             return;
         }
         if (this.initialized) {

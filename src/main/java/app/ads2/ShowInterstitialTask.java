@@ -22,7 +22,7 @@ class ShowInterstitialTask implements Runnable {
                 // The toast comes before the wait check, so each rescheduled attempt shows it
                 // again.
                 if (this.manager.toastEnabled) {
-                    Toast.makeText(this.manager.activity, this.manager.toastMessage, 0).show();
+                    Toast.makeText(this.manager.activity, this.manager.toastMessage, Toast.LENGTH_SHORT).show();
                 }
                 // Counts from the last ad request. With waitMs 20000 and 5000 ms elapsed, the show
                 // is retried after 15000 ms.

@@ -20,9 +20,8 @@ public class ConsentManager {
     public String consentMessage;
     public int appVersionCode;
 
-    // android.content.Context.MODE_PRIVATE == 0
     public ConsentManager(Context context) {
-        this.prefs = context.getSharedPreferences("settings", 0);
+        this.prefs = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // -1 means unknown; it stays -1 if the package lookup fails.
         this.appVersionCode = -1;
         this.consentMessage = "Press NO if NOT in Europe, California\n\n\nThis is regarding consent for Ads and user data privacy laws i.e. GDPR and CCPA. Manual location prompt is needed because user might be traveling to a place where such laws apply.";
@@ -41,7 +40,7 @@ public class ConsentManager {
         }
         if (this.appVersionCode == -1) {
             try {
-                this.appVersionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 1).versionCode;
+                this.appVersionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).versionCode;
             } catch (PackageManager.NameNotFoundException e2) {
                 DebugLog.logException(e2);
             }

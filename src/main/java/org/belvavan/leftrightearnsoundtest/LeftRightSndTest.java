@@ -93,7 +93,7 @@ public class LeftRightSndTest extends AppCompatActivity {
 		try {
 			// Value 1 hides ads; value 2 still shows them but warns about the install source.
 			int donateIs = donationChecker.checkDonationApp(this);
-			boolean showAds = donateIs == 1 ? false : true;
+			boolean showAds = donateIs != 1;
 			if(donateIs == 2) DialogUtils.showMessageDialog(this, "Donate app must be installed from PlayStore not from apk backup");
 			adManager.enabled = showAds;
 			adManager.interstitialEnabled = false;

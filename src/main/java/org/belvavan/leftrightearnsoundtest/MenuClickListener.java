@@ -24,7 +24,7 @@ class MenuClickListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0: //the index of the clicked item, starting from 0
                 // The text states that the app cannot change the device's own left-right balance.
-                AboutDialogs.showVersionInfo(menuRunnable.menuHolder.context, "" + menuRunnable.menuHolder.activity.getString(R.string.app_name),
+                AboutDialogs.showVersionInfo(menuRunnable.menuHolder.context, menuRunnable.menuHolder.activity.getString(R.string.app_name),
                         "\n\nwww.developer.example , www.developer-blog.example, contact@developer.example"
                         + "\n\nTest what % of imbalance is there in speakers or ears (via headphone)."
                         + "\n\n"
