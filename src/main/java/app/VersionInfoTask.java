@@ -25,9 +25,8 @@ final class VersionInfoTask implements Runnable {
       // With appName "App", versionName "1.2" and suffix "", this gives "App  v1.2" with two
       // spaces. A null versionName gives "App ".
       String msg = appName + " " + (pi.versionName != null ? " v" + pi.versionName : "") + suffix;
-      Activity act = activity;
       try {
-        act.runOnUiThread(new MessageDialogTask(act, msg, "OK", null));
+        activity.runOnUiThread(new MessageDialogTask(activity, msg, "OK", null));
       } catch (Exception e) {
         DebugLog.logException(e);
       }

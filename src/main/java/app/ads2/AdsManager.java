@@ -32,9 +32,8 @@ public class AdsManager {
     }
 
     public void onResume() {
-        InterstitialManager interstitialManager = this.interstitial;
-        if (interstitialManager != null) {
-            interstitialManager.setAdsEnabled(true);
+        if (this.interstitial != null) {
+            this.interstitial.setAdsEnabled(true);
         }
     }
 
@@ -42,9 +41,8 @@ public class AdsManager {
      * While paused, interstitial requests, shows and reloads are skipped until onResume.
      */
     public void onPause() {
-        InterstitialManager interstitialManager = this.interstitial;
-        if (interstitialManager != null) {
-            interstitialManager.setAdsEnabled(false);
+        if (this.interstitial != null) {
+            this.interstitial.setAdsEnabled(false);
         }
     }
 

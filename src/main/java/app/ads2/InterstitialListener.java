@@ -34,20 +34,17 @@ class InterstitialListener extends AdListener {
         if (errCode == 0 || errCode == 2 || errCode == 3) {
             this.manager.loaded = false;
             if (this.manager.retryEnabled) {
-                InterstitialManager mgr = this.manager;
                 // Decremented before the check. Starting from 5, counts 4 to 1 retry after 3000
                 // ms, 0 retries after 5000 ms, and anything below 0 stops, so there are at most
                 // five retries.
-                mgr.retriesLeft--;
+                this.manager.retriesLeft--;
                 DebugLog.log(null, StringUtils.newBuilderFrom("fs ad retry count: ").append(this.manager.retriesLeft).toString());
                 if (this.manager.retriesLeft > 0) {
                     DebugLog.log(null, "FS ad not available. Retrying after few seconds.");
-                    InterstitialManager mgr2 = this.manager;
-                    mgr2.scheduleOnHandler(mgr2.retryTask, 3000);
+                    this.manager.scheduleOnHandler(this.manager.retryTask, 3000);
                 } else if (this.manager.retriesLeft == 0) {
                     DebugLog.log(null, "FS ad not available. Retrying last time after few seconds.");
-                    InterstitialManager mgr3 = this.manager;
-                    mgr3.scheduleOnHandler(mgr3.retryTask, 5000);
+                    this.manager.scheduleOnHandler(this.manager.retryTask, 5000);
                 }
             }
         }

@@ -152,11 +152,10 @@ public class InterstitialManager {
      * Silently drops the task once the handler has been released.
      */
     public void scheduleOnHandler(Runnable runnable, long delay) {
-        Handler h = this.handler;
-        if (h == null) {
+        if (this.handler == null) {
             return;
         }
-        h.postDelayed(runnable, delay);
+        this.handler.postDelayed(runnable, delay);
     }
 
     public void setRetryEnabled(boolean retry) {
@@ -172,11 +171,10 @@ public class InterstitialManager {
      */
     public void showIfLoaded() {
         if (this.loaded) {
-            Activity activity = this.activity;
-            if (activity == null || this.interstitial == null || !this.adsEnabled) {
+            if (this.activity == null || this.interstitial == null || !this.adsEnabled) {
                 return;
             }
-            activity.runOnUiThread(new ShowInterstitialTask(this));
+            this.activity.runOnUiThread(new ShowInterstitialTask(this));
         }
     }
 }

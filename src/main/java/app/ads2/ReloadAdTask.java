@@ -10,10 +10,9 @@ class ReloadAdTask implements Runnable {
 
     @Override
     public void run() {
-        InterstitialManager mgr = this.manager;
         // Rechecked at run time because the task is delayed; a release or pause in between cancels
         // the reload.
-        if (mgr.activity == null || !mgr.adsEnabled) {
+        if (this.manager.activity == null || !this.manager.adsEnabled) {
             return;
         }
         this.manager.activity.runOnUiThread(new RequestAdOnUiTask(this));

@@ -17,8 +17,7 @@ class ShowInterstitialTask implements Runnable {
     @Override
     public void run() {
         try {
-            InterstitialManager mgr = this.manager;
-            if (mgr.activity != null && mgr.interstitial != null && this.manager.adsEnabled) {
+            if (this.manager.activity != null && this.manager.interstitial != null && this.manager.adsEnabled) {
                 // The toast comes before the wait check, so each rescheduled attempt shows it
                 // again.
                 if (this.manager.toastEnabled) {
@@ -40,8 +39,7 @@ class ShowInterstitialTask implements Runnable {
                 }
                 this.manager.interstitial.h();
                 this.manager.shown = true;
-                InterstitialManager mgr2 = this.manager;
-                mgr2.shownCount++;
+                this.manager.shownCount++;
                 zzc.j(this.manager.onShowCallback);
             }
         } catch (Exception e) {

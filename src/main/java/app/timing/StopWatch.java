@@ -12,8 +12,8 @@ public class StopWatch {
 	protected boolean paused = false;
 	protected long startTime = 0; //ms
 	
-	public StopWatch() { String label = "GT_" + this; reset(); }
-	public StopWatch(String name) { String label = "GT_" + this; reset(); }
+	public StopWatch() { reset(); }
+	public StopWatch(String name) { reset(); }
 	/**
 	 * Returns 0 while paused; otherwise milliseconds since construction or the last reset.
 	 */

@@ -33,26 +33,21 @@ class ConsentDialogTask implements Runnable {
 
     @Override
     public void run() {
-        ConsentManager mgr = this.manager;
-        Activity act = this.activity;
-        boolean force = this.forceShow;
-        Runnable allow = this.onAllowed;
-        Runnable deny = this.onDenied;
         // A null manager ends the task with a NullPointerException.
-        if (mgr == null) {
+        if (manager == null) {
             throw null;
         }
         // The dialog appears when forced or never answered; otherwise the stored answer is
         // replayed below.
-        if (force || ((Integer) mgr.getPref("DS_ads_consent_asked", 0)).intValue() != 1) {
+        if (forceShow || ((Integer) manager.getPref("DS_ads_consent_asked", 0)).intValue() != 1) {
             try {
-                AlertDialog.Builder builder = new AlertDialog.Builder(act);
-                LayoutInflater inflater = act.getLayoutInflater();
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                LayoutInflater inflater = activity.getLayoutInflater();
                 // Not cancelable, so the dialog closes only through Yes or No, and each of those
                 // stores the answer.
                 builder.setView(inflater.inflate(R.layout.ads_consent_form, null))
-                        .setPositiveButton("Yes", new AcceptClickListener(mgr, allow))
-                        .setNegativeButton("No", new DeclineClickListener(mgr, deny))
+                        .setPositiveButton("Yes", new AcceptClickListener(manager, onAllowed))
+                        .setNegativeButton("No", new DeclineClickListener(manager, onDenied))
                         .setCancelable(false);
                 AlertDialog dialog = builder.create();
                 dialog.show();
@@ -65,13 +60,11 @@ class ConsentDialogTask implements Runnable {
             }
         }
 
-        Runnable task;
         // A missing consent key reads as 0 and takes the deny path.
-        if (((Integer)mgr.getPref("DS_has_ads_consent", 0)).intValue() == 1) {
-            task = allow;
+        if (((Integer) manager.getPref("DS_has_ads_consent", 0)).intValue() == 1) {
+            zzc.j(onAllowed);
         } else {
-            task = deny;
+            zzc.j(onDenied);
         }
-        zzc.j(task);
     }
 }

@@ -71,10 +71,7 @@ public class ConsentManager {
             String consentText,
             String positiveLabel,
             String negativeLabel) {
-        boolean shouldPrompt;
-        if (alwaysAsk) {
-            shouldPrompt = true;
-        } else {
+        if (!alwaysAsk) {
             int asked = ((Integer) getPref("DS_ads_asked_if_eea_etc", 0)).intValue();
             if (asked == 1) {
                 boolean isEea = ((Integer) getPref("DS_ads_belongs_to_eea_etc", 0)).intValue() == 1;
@@ -85,12 +82,9 @@ public class ConsentManager {
                 }
                 return;
             }
-            shouldPrompt = true;
         }
-        if (shouldPrompt) {
-            // Yes records the region and runs onEea; No records the opposite and runs onOutsideEea.
-            DialogUtils.showConfirmDialog(activity, new EeaConfirmTask(this, onEea), new EeaDeclineTask(this, onOutsideEea), consentText, positiveLabel, negativeLabel, false);
-        }
+        // Yes records the region and runs onEea; No records the opposite and runs onOutsideEea.
+        DialogUtils.showConfirmDialog(activity, new EeaConfirmTask(this, onEea), new EeaDeclineTask(this, onOutsideEea), consentText, positiveLabel, negativeLabel, false);
     }
 
     /**
