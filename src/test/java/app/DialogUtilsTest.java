@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 19: the dialog helpers and their button callbacks. */
+/** The dialog helpers and their button callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdSize;
 
 import org.junit.Test;
 
-/** Job 18: the named ad sizes. */
+/** The named ad sizes. */
 public class AdSizeCompatTest {
     @Test
     public void namedSizesHaveTheirDimensionsAndCompareBySize() {

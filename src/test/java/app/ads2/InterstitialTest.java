@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 17: the interstitial that AdsManager creates, and its retries. */
+/** The interstitial that AdsManager creates, and its retries. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.timing") // StopWatch then reads the host's clock
 public class InterstitialTest {

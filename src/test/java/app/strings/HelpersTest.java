@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Job 21: StringUtils, DebugLog and StopWatch. */
+/** StringUtils, DebugLog and StopWatch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "app.timing") // StopWatch then reads the host's clock
 public class HelpersTest {

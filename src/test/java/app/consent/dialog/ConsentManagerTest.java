@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: the consent preferences, typed by their fallback. */
+/** The consent preferences, typed by their fallback. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentManagerTest {
     private final ConsentManager manager = new ConsentManager(RuntimeEnvironment.getApplication());

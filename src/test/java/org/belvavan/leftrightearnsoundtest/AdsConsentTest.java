@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 14 to 16: the donation check, the start-up consent and the banner. */
+/** The donation check, the start-up consent and the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsConsentTest {
     private static LeftRightSndTest launch() {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 1: the app's start, as a user opens it. */
+/** The app's start, as a user opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     @Test

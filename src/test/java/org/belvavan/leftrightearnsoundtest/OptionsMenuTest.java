@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 8 to 13: the items of the options menu. */
+/** The items of the options menu. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsMenuTest {
     private LeftRightSndTest activity;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 2 to 7: the sound buttons, the sliders and the lifecycle. */
+/** The sound buttons, the sliders and the lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScreenTest.AssetSoundPool.class)
 public class ScreenTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 23: I1, l1, ll and Il. */
+/** I1, l1, ll and Il. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalAdsTest {
     private final List<Object> seen = new ArrayList<>();

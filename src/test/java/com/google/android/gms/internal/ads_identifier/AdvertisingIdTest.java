@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 22: the advertising-id service, local or through the zzg proxy. */
+/** The advertising-id service, local or through the zzg proxy. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisingIdTest {
     private static final String DESCRIPTOR = "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
