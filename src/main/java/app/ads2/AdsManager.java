@@ -66,7 +66,7 @@ public class AdsManager {
         if (root instanceof AdView) {
             banner = (AdView) root;
         } else {
-            banner = (AdView) root.findViewById(bannerId);
+            banner = root.findViewById(bannerId);
         }
         if (!this.enabled) {
             // A disabled manager hides the banner and requests nothing.

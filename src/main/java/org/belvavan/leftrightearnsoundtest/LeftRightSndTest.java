@@ -151,19 +151,19 @@ public class LeftRightSndTest extends AppCompatActivity {
 		case R.id.btn_vol_plus:
 				// Moves the balance bar, not volume, one percent toward the right; e.g. max 10000
 				// gives a step of 100.
-				try{ SeekBar sb = (SeekBar) findViewById(R.id.seek_balance); int p = (int)(sb.getProgress() + sb.getMax() * 0.01f); sb.setProgress(p >= 0 ? p : 0); }
+				try{ SeekBar sb = findViewById(R.id.seek_balance); int p = (int)(sb.getProgress() + sb.getMax() * 0.01f); sb.setProgress(p >= 0 ? p : 0); }
 				catch (Exception e) { DebugLog.logException(e); }
 			break;
 		case R.id.btn_vol_minus:
 				// Moves the balance bar one percent toward the left.
-				try{ SeekBar sb = (SeekBar) findViewById(R.id.seek_balance); int p = (int)(sb.getProgress() - sb.getMax() * 0.01f); sb.setProgress(p > sb.getMax() ? sb.getMax() : p); }
+				try{ SeekBar sb = findViewById(R.id.seek_balance); int p = (int)(sb.getProgress() - sb.getMax() * 0.01f); sb.setProgress(p > sb.getMax() ? sb.getMax() : p); }
 				catch (Exception e) { DebugLog.logException(e); }
 				break;
 		case R.id.btn_mono: playSound(2, true); break;
 		case R.id.btn_stereo: playSound(3, true); break;
 		// Resets balance and labels first, then centres the bar; with max 10000 that is 5000,
 		// which maps back to 0.5.
-		case R.id.btn_reset_balance: try{ balance = 0.5f; setVolume(volume); SeekBar sb = (SeekBar) findViewById(R.id.seek_balance); sb.setProgress(sb.getMax()/2); }
+		case R.id.btn_reset_balance: try{ balance = 0.5f; setVolume(volume); SeekBar sb = findViewById(R.id.seek_balance); sb.setProgress(sb.getMax()/2); }
 			catch (Exception e) { Log.e("APP", e.getMessage()); }
 			break;
 		// Item order must match the case indexes in MenuClickListener.
@@ -183,8 +183,8 @@ public class LeftRightSndTest extends AppCompatActivity {
 		// Only a current MediaPlayer gets the new levels; SoundPool clips always play at full
 		// volume.
 		if(mediaPlayer != null) mediaPlayer.setVolume(leftVolume, rightVolume);
-		try { TextView tvLeftVol = (TextView)findViewById(R.id.tv_left_vol);
-			TextView tvRightVol = (TextView)findViewById(R.id.tv_right_vol);
+		try { TextView tvLeftVol = findViewById(R.id.tv_left_vol);
+			TextView tvRightVol = findViewById(R.id.tv_right_vol);
 			// Labels show the balance split, not volume: 0.25 shows L 75.00% and R 25.00%;
 			// Locale.ENGLISH keeps a dot as the decimal separator.
 			tvLeftVol.setText("L: " + String.format(Locale.ENGLISH, "%.2f", (1-balance)*100f)+"%");
